@@ -1,0 +1,87 @@
+package io.privirel.fakeomatic.impl;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.ClientProxy;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableContext;
+import io.quarkus.arc.impl.CreationalContextImpl;
+
+import java.util.Random;
+
+public class FakeOMaticConfig_ClientProxy
+        extends
+            FakeOMaticConfig
+        implements
+            ClientProxy {
+
+    private final FakeOMaticConfig_Bean bean;
+    private final InjectableContext context;
+
+    public FakeOMaticConfig_ClientProxy(FakeOMaticConfig_Bean bean) {
+        this.bean = bean;
+        this.context = Arc.container().getActiveContext(bean.getScope());
+    }
+
+    private FakeOMaticConfig arc$delegate() {
+        FakeOMaticConfig_Bean bean = this.bean;
+        Object instance = this.context.get(bean);
+        if (instance == null) {
+            CreationalContextImpl creationalContext = new CreationalContextImpl(bean);
+            instance = this.context.get(bean, creationalContext);
+        }
+        return (FakeOMaticConfig) instance;
+    }
+
+    public Object arc_contextualInstance() {
+        return arc$delegate();
+    }
+
+    public InjectableBean arc_bean() {
+        return bean;
+    }
+
+    public String endpoint() {
+        if (bean != null) {
+            FakeOMaticConfig _arc_this = arc$delegate();
+            return _arc_this.endpoint();
+        }
+
+        return super.endpoint();
+    }
+
+    public String toString() {
+        if (bean != null) {
+            FakeOMaticConfig _arc_this = arc$delegate();
+            return _arc_this.toString();
+        }
+
+        return super.toString();
+    }
+
+    public Random random() {
+        if (bean != null) {
+            FakeOMaticConfig _arc_this = arc$delegate();
+            return _arc_this.random();
+        }
+
+        return super.random();
+    }
+
+    public int total() {
+        if (bean != null) {
+            FakeOMaticConfig _arc_this = arc$delegate();
+            return _arc_this.total();
+        }
+
+        return super.total();
+    }
+
+    public String[] configs() {
+        if (bean != null) {
+            FakeOMaticConfig _arc_this = arc$delegate();
+            return _arc_this.configs();
+        }
+
+        return super.configs();
+    }
+}
