@@ -46,7 +46,7 @@ public class Faker_ValueResolver implements ValueResolver {
       realParams.stage.whenComplete((parameterValue, error) -> {
         try {
           if (error != null) {
-            promise.completeExceptionally(error);
+            promise.completeExceptionally((Throwable) error);
           } else {
             if (!realParams.parameterTypesMatch(true, new Class[]{Object[].class})) {
               promise.complete(Results.Result.NOT_FOUND);
@@ -72,7 +72,7 @@ public class Faker_ValueResolver implements ValueResolver {
       realParams.stage.whenComplete((parameterValue, error) -> {
         try {
           if (error != null) {
-            promise.completeExceptionally(error);
+            promise.completeExceptionally((Throwable) error);
           } else {
             if (realParams.parameterTypesMatch(false, new Class[]{Character.class})) {
               try {
@@ -105,7 +105,7 @@ public class Faker_ValueResolver implements ValueResolver {
       realParams.stage.whenComplete((parameterValue, error) -> {
         try {
           if (error != null) {
-            promise.completeExceptionally(error);
+            promise.completeExceptionally((Throwable) error);
           } else {
             if (!realParams.parameterTypesMatch(false, new Class[]{String.class, String.class})) {
               promise.complete(Results.Result.NOT_FOUND);
@@ -133,7 +133,7 @@ public class Faker_ValueResolver implements ValueResolver {
       realParams.stage.whenComplete((parameterValue, error) -> {
         try {
           if (error != null) {
-            promise.completeExceptionally(error);
+            promise.completeExceptionally((Throwable) error);
           } else {
             if (!realParams.parameterTypesMatch(false, new Class[]{String.class})) {
               promise.complete(Results.Result.NOT_FOUND);
@@ -160,7 +160,7 @@ public class Faker_ValueResolver implements ValueResolver {
       realParams.stage.whenComplete((parameterValue, error) -> {
         try {
           if (error != null) {
-            promise.completeExceptionally(error);
+            promise.completeExceptionally((Throwable) error);
           } else {
             if (!realParams.parameterTypesMatch(false, new Class[]{String.class})) {
               promise.complete(Results.Result.NOT_FOUND);
@@ -188,7 +188,7 @@ public class Faker_ValueResolver implements ValueResolver {
       realParams.stage.whenComplete((parameterValue, error) -> {
         try {
           if (error != null) {
-            promise.completeExceptionally(error);
+            promise.completeExceptionally((Throwable) error);
           } else {
             if (realParams.parameterTypesMatch(true, new Class[]{Object[].class})) {
               try {

@@ -1,6 +1,7 @@
 package io.quarkus.deployment.steps;
 
 import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.arc.runtime.BeanContainerListener;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
@@ -16,7 +17,7 @@ public class CommandLineArgumentsProcessor$commandLineArgs71756378 implements St
     public void deploy_0(StartupContext context, Object[] result) {
         result[0] = new ArcRecorder();
         Object rawArgs = context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args");
-        Supplier ret = ((ArcRecorder) result[0]).initCommandLineArgs((Supplier) rawArgs);
+        BeanContainerListener ret = ((ArcRecorder) result[0]).initCommandLineArgs((Supplier) rawArgs);
         context.putValue("proxykey23", ret);
     }
 }

@@ -1,0 +1,18 @@
+package io.privirel.fakeomatic.impl;
+
+import io.privirel.fakeomatic.spi.ResponseReceivedEvent;
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.ArcContainer;
+import io.quarkus.vertx.runtime.EventConsumerInvoker;
+import io.vertx.core.eventbus.Message;
+
+public class Listener_VertxInvoker_onServerError_d6c64782a481e83e9af16854785cb77e8a0a316e implements EventConsumerInvoker {
+
+    public void invokeBean(Message<Object> message) {
+        Arc.container();
+        ArcContainer container = Arc.container();
+        Object target = container.instance(container.bean("f91d96c4682c8f5b987216c449c9affc4293db31")).get();
+        ResponseReceivedEvent param = (ResponseReceivedEvent) (((Message) (message)).body());
+        ((Listener) (target)).onServerError(param);
+    }
+}

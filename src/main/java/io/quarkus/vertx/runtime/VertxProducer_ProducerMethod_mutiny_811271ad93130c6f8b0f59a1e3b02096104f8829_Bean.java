@@ -1,0 +1,75 @@
+package io.quarkus.vertx.runtime;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.impl.CreationalContextImpl;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.Supplier;
+
+import javax.enterprise.context.spi.Contextual;
+import javax.enterprise.context.spi.CreationalContext;
+import javax.inject.Singleton;
+
+/**
+ * @see VertxProducer#mutiny
+ */
+public class VertxProducer_ProducerMethod_mutiny_811271ad93130c6f8b0f59a1e3b02096104f8829_Bean implements InjectableBean, Supplier {
+
+    static private <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+    private final Set types;
+
+    private final Supplier declaringProviderSupplier;
+
+    public VertxProducer_ProducerMethod_mutiny_811271ad93130c6f8b0f59a1e3b02096104f8829_Bean(Supplier declaringProviderSupplier) {
+        try {
+            this.declaringProviderSupplier = declaringProviderSupplier;
+            ClassLoader cl = Thread.currentThread().getContextClassLoader();
+            HashSet typesValue = new HashSet();
+            typesValue.add(Class.forName("io.vertx.mutiny.core.Vertx", true, cl));
+            typesValue.add(Class.forName("io.vertx.mutiny.core.metrics.Measured", true, cl));
+            typesValue.add(Class.forName("java.lang.Object", true, cl));
+            this.types = Collections.unmodifiableSet(typesValue);
+        } catch (Throwable exception) {
+            throw rethrow(exception);
+        }
+    }
+
+    public String getIdentifier() {
+        return "67c1921637ee5ab42ba19ddba3dc4552e364fc58";
+    }
+
+    public Object get() {
+        return this;
+    }
+
+    public io.vertx.mutiny.core.Vertx create(CreationalContext creationalContext) {
+        VertxProducer declaring = (VertxProducer) ((InjectableBean) this.declaringProviderSupplier.get()).get(new CreationalContextImpl(this));
+        return declaring.mutiny();
+    }
+
+    public io.vertx.mutiny.core.Vertx get(CreationalContext creationalContext) {
+        return (io.vertx.mutiny.core.Vertx) Arc.container().getActiveContext(Singleton.class).get((Contextual) this, (CreationalContext) (new CreationalContextImpl(this)));
+    }
+
+    public Set getTypes() {
+        return this.types;
+    }
+
+    public Class getScope() {
+        return Singleton.class;
+    }
+
+    public InjectableBean getDeclaringBean() {
+        return (InjectableBean) this.declaringProviderSupplier.get();
+    }
+
+    public Class getBeanClass() {
+        return VertxProducer.class;
+    }
+}
