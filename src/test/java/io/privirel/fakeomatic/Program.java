@@ -13,7 +13,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -29,6 +28,7 @@ final class Program implements AutoCloseable {
   final int httpPort = freePort();
   private final HttpServer server;
   private final int[] statuses;
+  final List<String> options = new ArrayList<>(List.of("-Dquarkus.http.port=" + httpPort));
   IntConsumer onRequest = index -> { };
   int exitCode;
   String output;
@@ -57,10 +57,10 @@ final class Program implements AutoCloseable {
    * Runs the program with these arguments, in {@code dir} with {@code env} added to the environment.
    */
   Program run(Path dir, Map<String, String> env, String... args) throws Exception {
-    List<String> command = new ArrayList<>(Arrays.asList(
-      Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-      "-Dquarkus.http.port=" + httpPort, "-cp", System.getProperty("java.class.path"), Main.class.getName()));
-    command.addAll(Arrays.asList(args));
+    List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString()));
+    command.addAll(options);
+    command.addAll(List.of("-cp", System.getProperty("java.class.path"), Main.class.getName()));
+    command.addAll(List.of(args));
     ProcessBuilder builder = new ProcessBuilder(command).redirectErrorStream(true);
     if (dir != null) {
       builder.directory(dir.toFile());
@@ -85,7 +85,7 @@ final class Program implements AutoCloseable {
    */
   String get(String path) throws Exception {
     HttpResponse<String> response = HttpClient.newHttpClient().send(
-      HttpRequest.newBuilder(URI.create("http://localhost:" + httpPort + path)).build(),
+      HttpRequest.newBuilder(URI.create("http://localhost:" + httpPort + path)).header("Accept", "text/plain").build(),
       HttpResponse.BodyHandlers.ofString());
     return response.statusCode() + " " + response.body();
   }
