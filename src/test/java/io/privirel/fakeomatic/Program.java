@@ -85,7 +85,8 @@ final class Program implements AutoCloseable {
    */
   String get(String path) throws Exception {
     HttpResponse<String> response = HttpClient.newHttpClient().send(
-      HttpRequest.newBuilder(URI.create("http://localhost:" + httpPort + path)).header("Accept", "text/plain").build(),
+      HttpRequest.newBuilder(URI.create("http://localhost:" + httpPort + path))
+        .header("Accept", "text/plain").build(),
       HttpResponse.BodyHandlers.ofString());
     return response.statusCode() + " " + response.body();
   }
