@@ -2,6 +2,7 @@ package io.quarkus.picocli.runtime;
 
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.runtime.generated.Config;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -10,11 +11,9 @@ import java.util.function.Supplier;
 
 import javax.enterprise.context.spi.CreationalContext;
 
-import org.eclipse.microprofile.config.ConfigProvider;
-
 /**
  * The run-time config root {@link PicocliConfiguration} as a @Dependent bean (ArC's ConfigBuildStep registers
- * every RUN_TIME root so); filled here from the run-time configuration, key quarkus.picocli.top-command.
+ * every RUN_TIME root so).
  */
 public class PicocliConfiguration_eed232da5c197cf2e3165ce1f1d6f53f4fd9ec0f_Synthetic_Bean implements InjectableBean, Supplier {
 
@@ -41,9 +40,7 @@ public class PicocliConfiguration_eed232da5c197cf2e3165ce1f1d6f53f4fd9ec0f_Synth
     }
 
     public PicocliConfiguration create(CreationalContext creationalContext) {
-        PicocliConfiguration configuration = new PicocliConfiguration();
-        configuration.topCommand = ConfigProvider.getConfig().getOptionalValue("quarkus.picocli.top-command", String.class);
-        return configuration;
+        return Config.PicocliConfiguration_2;
     }
 
     public PicocliConfiguration get(CreationalContext creationalContext) {

@@ -1,5 +1,6 @@
 package io.quarkus.runtime.generated;
 
+import io.quarkus.picocli.runtime.PicocliConfiguration;
 import io.quarkus.qute.runtime.QuteConfig;
 import io.quarkus.runtime.BannerRuntimeConfig;
 import io.quarkus.runtime.ThreadPoolConfig;
@@ -47,6 +48,7 @@ public class Config {
     public static volatile VertxConfiguration VertxConfiguration_2;
     public static volatile HttpConfiguration HttpConfiguration_2;
     public static volatile ShutdownConfig ShutdownConfig_2;
+    public static volatile PicocliConfiguration PicocliConfiguration_2;
 
     static {
         createBootstrapConfig();
@@ -83,6 +85,7 @@ public class Config {
         VertxConfiguration_2 = fill(new VertxConfiguration(), config);
         HttpConfiguration_2 = fill(new HttpConfiguration(), config);
         ShutdownConfig_2 = fill(new ShutdownConfig(), config);
+        PicocliConfiguration_2 = fill(new PicocliConfiguration(), config);
     }
 
     /**
