@@ -45,24 +45,27 @@ public class Generator implements QuarkusApplication, Events {
     Client client = ClientBuilder.newClient();
     WebTarget target = client.target(config.endpoint());
     int[] counts = new int[6];
-    for (int index = 1; index <= config.total(); index++) {
-      String payload = fakeOMatic.generate();
-      eventTrigger.trigger(PAYLOAD_GENERATED, new PayloadGeneratedEvent(index, payload));
-      Response response = target.request().post(Entity.entity(payload, fakeOMatic.contentType()));
-      int family = response.getStatus() / 100;
-      counts[family]++;
-      EndpointResponse endpointResponse =
-        new EndpointResponse(response.getStatus(), response.getStatusInfo().getReasonPhrase());
-      response.close();
-      if (family == 2) {
-        eventTrigger.trigger(RESPONSE_OK, new ResponseReceivedEvent(index, endpointResponse));
-      } else if (family == 4) {
-        eventTrigger.trigger(CLIENT_ERROR, new ResponseReceivedEvent(index, endpointResponse));
-      } else if (family == 5) {
-        eventTrigger.trigger(SERVER_ERROR, new ResponseReceivedEvent(index, endpointResponse));
+    try {
+      for (int index = 1; index <= config.total(); index++) {
+        String payload = fakeOMatic.generate();
+        eventTrigger.trigger(PAYLOAD_GENERATED, new PayloadGeneratedEvent(index, payload));
+        Response response = target.request().post(Entity.entity(payload, fakeOMatic.contentType()));
+        int family = response.getStatus() / 100;
+        counts[family]++;
+        EndpointResponse endpointResponse =
+          new EndpointResponse(response.getStatus(), response.getStatusInfo().getReasonPhrase());
+        response.close();
+        if (family == 2) {
+          eventTrigger.trigger(RESPONSE_OK, new ResponseReceivedEvent(index, endpointResponse));
+        } else if (family == 4) {
+          eventTrigger.trigger(CLIENT_ERROR, new ResponseReceivedEvent(index, endpointResponse));
+        } else if (family == 5) {
+          eventTrigger.trigger(SERVER_ERROR, new ResponseReceivedEvent(index, endpointResponse));
+        }
       }
+    } finally {
+      client.close();
     }
-    client.close();
     eventTrigger.trigger(FINISHED, new Statistics(config.total(), counts[2], counts[4], counts[5]));
     Quarkus.waitForExit();
     return 0;

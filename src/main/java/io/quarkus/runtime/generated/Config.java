@@ -119,7 +119,7 @@ public class Config {
                 if (type.isAnnotationPresent(ConfigGroup.class)) {
                     field.set(object, fill(type.getDeclaredConstructor().newInstance(), key, config));
                 } else if (type == Map.class) {
-                    field.set(object, new HashMap<>());
+                    field.set(object, fillMap(field.getGenericType(), key, config));
                 } else {
                     String value = config.getOptionalValue(key, String.class).orElse(null);
                     if (value == null && item != null && !item.defaultValue().equals(ConfigItem.NO_DEFAULT)) {
@@ -135,6 +135,26 @@ public class Config {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot fill the configuration " + prefix, e);
         }
+    }
+
+    /**
+     * Fills a map of groups: each key under {@code prefix}, quoted where it holds dots, gets a group filled under it.
+     */
+    private static Map<String, Object> fillMap(Type type, String prefix, SmallRyeConfig config)
+            throws ReflectiveOperationException {
+        Class<?> group = (Class<?>) ((ParameterizedType) type).getActualTypeArguments()[1];
+        Map<String, Object> map = new HashMap<>();
+        for (String property : config.getPropertyNames()) {
+            if (property.startsWith(prefix + ".")) {
+                String rest = property.substring(prefix.length() + 1);
+                String segment = rest.startsWith("\"") ? rest.substring(0, rest.indexOf('"', 1) + 1) : rest.split("\\.")[0];
+                String name = segment.replace("\"", "");
+                if (!map.containsKey(name)) {
+                    map.put(name, fill(group.getDeclaredConstructor().newInstance(), prefix + "." + segment, config));
+                }
+            }
+        }
+        return map;
     }
 
     private static Object convert(Type type, String value, SmallRyeConfig config) {

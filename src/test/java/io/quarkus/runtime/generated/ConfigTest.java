@@ -31,6 +31,8 @@ class ConfigTest {
     public Group group;
     @ConfigItem(name = ConfigItem.PARENT)
     public Group parent;
+    @ConfigItem(name = "category")
+    public Map<String, Group> categories;
   }
 
   @ConfigGroup
@@ -40,12 +42,14 @@ class ConfigTest {
   }
 
   @Test
-  void fillsDefaultsConfiguredValuesOptionalsAndNestedGroups() {
+  void fillsDefaultsConfiguredValuesOptionalsNestedGroupsAndMaps() {
     SmallRyeConfig config = new SmallRyeConfigBuilder().addDiscoveredConverters()
       .withSources(new PropertiesConfigSource(Map.of(
         "quarkus.sample.host", "example.org",
         "quarkus.sample.tags", "a,b",
-        "quarkus.sample.group.idle-timeout", "2M"), "test", 100)).build();
+        "quarkus.sample.group.idle-timeout", "2M",
+        "quarkus.sample.category.\"io.privirel\".idle-timeout", "5S",
+        "quarkus.sample.category.vertx.idle-timeout", "1S"), "test", 100)).build();
     SampleRuntimeConfig root = Config.fill(new SampleRuntimeConfig(), config);
     assertEquals(8080, root.port);
     assertEquals("example.org", root.host);
@@ -53,5 +57,7 @@ class ConfigTest {
     assertEquals(Optional.of(List.of("a", "b")), root.tags);
     assertEquals(Duration.ofMinutes(2), root.group.idleTimeout);
     assertEquals(Duration.ofSeconds(30), root.parent.idleTimeout);
+    assertEquals(Duration.ofSeconds(5), root.categories.get("io.privirel").idleTimeout);
+    assertEquals(Duration.ofSeconds(1), root.categories.get("vertx").idleTimeout);
   }
 }
