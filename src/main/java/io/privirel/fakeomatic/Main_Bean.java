@@ -10,7 +10,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -48,12 +47,11 @@ public class Main_Bean implements InjectableBean, Supplier {
     }
 
     public Main create(CreationalContext creationalContext) {
-        Main instance = new Main();
-        return instance;
+        return new Main();
     }
 
     public Main get(CreationalContext creationalContext) {
-        return (Main) Arc.container().getActiveContext(Singleton.class).get((Contextual) this, (CreationalContext) (new CreationalContextImpl(this)));
+        return (Main) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl(this));
     }
 
     public Set getTypes() {

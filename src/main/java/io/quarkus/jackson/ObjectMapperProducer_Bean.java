@@ -10,7 +10,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 
 /** @see ObjectMapperProducer */
@@ -43,7 +42,7 @@ public class ObjectMapperProducer_Bean implements InjectableBean, Supplier {
     }
 
     public ObjectMapperProducer get(CreationalContext creationalContext) {
-        return (ObjectMapperProducer) Arc.container().getActiveContext(getScope()).get((Contextual) this, (CreationalContext) (new CreationalContextImpl(this)));
+        return (ObjectMapperProducer) Arc.container().getActiveContext(getScope()).get(this, new CreationalContextImpl(this));
     }
 
     public Set getTypes() {

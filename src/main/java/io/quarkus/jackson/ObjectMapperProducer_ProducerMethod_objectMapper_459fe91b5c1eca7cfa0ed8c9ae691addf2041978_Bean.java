@@ -16,7 +16,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.Instance;
 import javax.inject.Singleton;
@@ -74,7 +73,7 @@ public class ObjectMapperProducer_ProducerMethod_objectMapper_459fe91b5c1eca7cfa
     }
 
     public ObjectMapper get(CreationalContext creationalContext) {
-        return (ObjectMapper) Arc.container().getActiveContext(Singleton.class).get((Contextual) this, (CreationalContext) (new CreationalContextImpl(this)));
+        return (ObjectMapper) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl(this));
     }
 
     public Set getTypes() {

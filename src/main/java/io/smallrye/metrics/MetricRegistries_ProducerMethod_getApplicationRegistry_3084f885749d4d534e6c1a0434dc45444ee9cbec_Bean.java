@@ -10,7 +10,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.Any;
 import javax.enterprise.inject.Default;
@@ -65,7 +64,7 @@ public class MetricRegistries_ProducerMethod_getApplicationRegistry_3084f885749d
     }
 
     public MetricRegistry get(CreationalContext creationalContext) {
-        return (MetricRegistry) Arc.container().getActiveContext(getScope()).get((Contextual) this, (CreationalContext) (new CreationalContextImpl(this)));
+        return (MetricRegistry) Arc.container().getActiveContext(getScope()).get(this, new CreationalContextImpl(this));
     }
 
     public Set getTypes() {

@@ -10,7 +10,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 
 /** Looked up by io.quarkus.smallrye.metrics.runtime.SmallRyeMetricsHandler (CDI.current()) for each /metrics request. */
@@ -47,7 +46,7 @@ public class MetricsRequestHandler_Bean implements InjectableBean, Supplier {
     }
 
     public MetricsRequestHandler get(CreationalContext creationalContext) {
-        return (MetricsRequestHandler) Arc.container().getActiveContext(getScope()).get((Contextual) this, (CreationalContext) (new CreationalContextImpl(this)));
+        return (MetricsRequestHandler) Arc.container().getActiveContext(getScope()).get(this, new CreationalContextImpl(this));
     }
 
     public Set getTypes() {

@@ -51,8 +51,7 @@ public class GeneratorCommand_Bean implements InjectableBean, Supplier {
     }
 
     public GeneratorCommand create(CreationalContext creationalContext) {
-        GeneratorCommand instance = new GeneratorCommand();
-        return instance;
+        return new GeneratorCommand();
     }
 
     public GeneratorCommand get(CreationalContext creationalContext) {
@@ -60,7 +59,7 @@ public class GeneratorCommand_Bean implements InjectableBean, Supplier {
         if (!((CreationalContextImpl) creationalContext).hasDependentInstances()) {
             return instance;
         }
-        CreationalContextImpl.addDependencyToParent((InjectableBean) this, instance, creationalContext);
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
         return instance;
     }
 

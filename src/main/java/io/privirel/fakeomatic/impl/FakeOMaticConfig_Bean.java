@@ -94,7 +94,7 @@ public class FakeOMaticConfig_Bean implements InjectableBean, Supplier {
     }
 
     public FakeOMaticConfig get(CreationalContext creationalContext) {
-        return (FakeOMaticConfig) this.proxy();
+        return this.proxy();
     }
 
     public Set getTypes() {

@@ -23,11 +23,9 @@ public class FakeOMaticConfig_ClientProxy
     }
 
     private FakeOMaticConfig arc$delegate() {
-        FakeOMaticConfig_Bean bean = this.bean;
-        Object instance = this.context.get(bean);
+        Object instance = this.context.get(this.bean);
         if (instance == null) {
-            CreationalContextImpl creationalContext = new CreationalContextImpl(bean);
-            instance = this.context.get(bean, creationalContext);
+            instance = this.context.get(this.bean, new CreationalContextImpl(this.bean));
         }
         return (FakeOMaticConfig) instance;
     }
@@ -42,8 +40,7 @@ public class FakeOMaticConfig_ClientProxy
 
     public String endpoint() {
         if (bean != null) {
-            FakeOMaticConfig _arc_this = arc$delegate();
-            return _arc_this.endpoint();
+            return arc$delegate().endpoint();
         }
 
         return super.endpoint();
@@ -51,8 +48,7 @@ public class FakeOMaticConfig_ClientProxy
 
     public String toString() {
         if (bean != null) {
-            FakeOMaticConfig _arc_this = arc$delegate();
-            return _arc_this.toString();
+            return arc$delegate().toString();
         }
 
         return super.toString();
@@ -60,8 +56,7 @@ public class FakeOMaticConfig_ClientProxy
 
     public Random random() {
         if (bean != null) {
-            FakeOMaticConfig _arc_this = arc$delegate();
-            return _arc_this.random();
+            return arc$delegate().random();
         }
 
         return super.random();
@@ -69,8 +64,7 @@ public class FakeOMaticConfig_ClientProxy
 
     public int total() {
         if (bean != null) {
-            FakeOMaticConfig _arc_this = arc$delegate();
-            return _arc_this.total();
+            return arc$delegate().total();
         }
 
         return super.total();
@@ -78,8 +72,7 @@ public class FakeOMaticConfig_ClientProxy
 
     public String[] configs() {
         if (bean != null) {
-            FakeOMaticConfig _arc_this = arc$delegate();
-            return _arc_this.configs();
+            return arc$delegate().configs();
         }
 
         return super.configs();

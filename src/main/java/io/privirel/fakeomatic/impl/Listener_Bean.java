@@ -51,12 +51,11 @@ public class Listener_Bean implements InjectableBean, Supplier {
     }
 
     public Listener create(CreationalContext creationalContext) {
-        Listener instance = new Listener();
-        return instance;
+        return new Listener();
     }
 
     public Listener get(CreationalContext creationalContext) {
-        return (Listener) this.proxy();
+        return this.proxy();
     }
 
     public Set getTypes() {

@@ -24,11 +24,9 @@ public class Listener_ClientProxy
     }
 
     private Listener arc$delegate() {
-        Listener_Bean bean = this.bean;
-        Object instance = this.context.get(bean);
+        Object instance = this.context.get(this.bean);
         if (instance == null) {
-            CreationalContextImpl creationalContext = new CreationalContextImpl(bean);
-            instance = this.context.get(bean, creationalContext);
+            instance = this.context.get(this.bean, new CreationalContextImpl(this.bean));
         }
         return (Listener) instance;
     }
@@ -43,8 +41,7 @@ public class Listener_ClientProxy
 
     public String toString() {
         if (bean != null) {
-            Listener _arc_this = arc$delegate();
-            return _arc_this.toString();
+            return arc$delegate().toString();
         }
 
         return super.toString();
@@ -52,8 +49,7 @@ public class Listener_ClientProxy
 
     public void onPayloadGenerated(PayloadGeneratedEvent payloadGeneratedEvent) {
         if (bean != null) {
-            Listener _arc_this = arc$delegate();
-            _arc_this.onPayloadGenerated(payloadGeneratedEvent);
+            arc$delegate().onPayloadGenerated(payloadGeneratedEvent);
         } else {
             super.onPayloadGenerated(payloadGeneratedEvent);
         }
@@ -61,8 +57,7 @@ public class Listener_ClientProxy
 
     public void onOk(ResponseReceivedEvent responseReceivedEvent) {
         if (bean != null) {
-            Listener _arc_this = arc$delegate();
-            _arc_this.onOk(responseReceivedEvent);
+            arc$delegate().onOk(responseReceivedEvent);
         } else {
             super.onOk(responseReceivedEvent);
         }
@@ -70,8 +65,7 @@ public class Listener_ClientProxy
 
     public void onServerError(ResponseReceivedEvent responseReceivedEvent) {
         if (bean != null) {
-            Listener _arc_this = arc$delegate();
-            _arc_this.onServerError(responseReceivedEvent);
+            arc$delegate().onServerError(responseReceivedEvent);
         } else {
             super.onServerError(responseReceivedEvent);
         }
@@ -79,8 +73,7 @@ public class Listener_ClientProxy
 
     public void onClientError(ResponseReceivedEvent responseReceivedEvent) {
         if (bean != null) {
-            Listener _arc_this = arc$delegate();
-            _arc_this.onClientError(responseReceivedEvent);
+            arc$delegate().onClientError(responseReceivedEvent);
         } else {
             super.onClientError(responseReceivedEvent);
         }
@@ -88,8 +81,7 @@ public class Listener_ClientProxy
 
     public void onFinish(Statistics statistics) {
         if (bean != null) {
-            Listener _arc_this = arc$delegate();
-            _arc_this.onFinish(statistics);
+            arc$delegate().onFinish(statistics);
         } else {
             super.onFinish(statistics);
         }

@@ -9,10 +9,9 @@ import io.vertx.core.eventbus.Message;
 public class Listener_VertxInvoker_onServerError_d6c64782a481e83e9af16854785cb77e8a0a316e implements EventConsumerInvoker {
 
     public void invokeBean(Message<Object> message) {
-        Arc.container();
         ArcContainer container = Arc.container();
         Object target = container.instance(container.bean("f91d96c4682c8f5b987216c449c9affc4293db31")).get();
-        ResponseReceivedEvent param = (ResponseReceivedEvent) (((Message) (message)).body());
-        ((Listener) (target)).onServerError(param);
+        ResponseReceivedEvent param = (ResponseReceivedEvent) message.body();
+        ((Listener) target).onServerError(param);
     }
 }

@@ -12,7 +12,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 
 public class VertxEventTrigger_Bean implements InjectableBean, Supplier {
@@ -54,7 +53,7 @@ public class VertxEventTrigger_Bean implements InjectableBean, Supplier {
     }
 
     public VertxEventTrigger get(CreationalContext creationalContext) {
-        return (VertxEventTrigger) Arc.container().getActiveContext(ApplicationScoped.class).get((Contextual) this, (CreationalContext) (new CreationalContextImpl(this)));
+        return (VertxEventTrigger) Arc.container().getActiveContext(ApplicationScoped.class).get(this, new CreationalContextImpl(this));
     }
 
     public Set getTypes() {

@@ -41,10 +41,10 @@ public class Generator_Bean implements InjectableBean, Supplier {
       this.injectProviderSupplier2 = fakeOMatic;
       this.injectProviderSupplier3 = eventTrigger;
       Set typesSet = new HashSet();
-      typesSet.add((Class<?>) Class.forName("io.quarkus.runtime.QuarkusApplication", true, classLoader));
-      typesSet.add((Class<?>) Class.forName("io.privirel.fakeomatic.process.Generator", true, classLoader));
-      typesSet.add((Class<?>) Class.forName("io.privirel.fakeomatic.spi.Events", true, classLoader));
-      typesSet.add((Class<?>) Class.forName("java.lang.Object", true, classLoader));
+      typesSet.add(Class.forName("io.quarkus.runtime.QuarkusApplication", true, classLoader));
+      typesSet.add(Class.forName("io.privirel.fakeomatic.process.Generator", true, classLoader));
+      typesSet.add(Class.forName("io.privirel.fakeomatic.spi.Events", true, classLoader));
+      typesSet.add(Class.forName("java.lang.Object", true, classLoader));
       this.types = Collections.unmodifiableSet(typesSet);
     } catch (Throwable t) {
       throw rethrow(t);
@@ -74,8 +74,7 @@ public class Generator_Bean implements InjectableBean, Supplier {
     instance = (InjectableReferenceProvider) injectProviderSupplier3.get();
     childCtx = CreationalContextImpl.child(instance, creationalContext);
     EventTrigger eventTrigger = (EventTrigger) instance.get(childCtx);
-    Generator instanceHandle = new Generator(config, fakeOMatic, eventTrigger);
-    return instanceHandle;
+    return new Generator(config, fakeOMatic, eventTrigger);
   }
 
   @Override

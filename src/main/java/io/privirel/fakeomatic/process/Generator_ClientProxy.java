@@ -6,10 +6,6 @@ import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableContext;
 import io.quarkus.arc.impl.CreationalContextImpl;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
-import javax.enterprise.context.spi.CreationalContext;
-
 /**
  * @see Generator
  */
@@ -23,12 +19,9 @@ public class Generator_ClientProxy extends Generator implements ClientProxy {
   }
 
   private Generator delegate() {
-    Generator_Bean bean = this.bean;
-    InjectableContext context = this.context;
-    Object instance = ((Context) context).get((Contextual) bean);
+    Object instance = context.get(bean);
     if (instance == null) {
-      CreationalContextImpl creationalContext = new CreationalContextImpl((Contextual) bean);
-      instance = ((Context) context).get((Contextual) bean, (CreationalContext) creationalContext);
+      instance = context.get(bean, new CreationalContextImpl(bean));
     }
     return (Generator) instance;
   }

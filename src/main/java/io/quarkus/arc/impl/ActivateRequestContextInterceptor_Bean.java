@@ -1,6 +1,5 @@
 package io.quarkus.arc.impl;
 
-import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableInterceptor;
 
 import java.util.Collections;
@@ -54,7 +53,7 @@ public class ActivateRequestContextInterceptor_Bean implements InjectableInterce
         if (!((CreationalContextImpl) creationalContext).hasDependentInstances()) {
             return instance;
         }
-        CreationalContextImpl.addDependencyToParent((InjectableBean) this, instance, creationalContext);
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
         return instance;
     }
 

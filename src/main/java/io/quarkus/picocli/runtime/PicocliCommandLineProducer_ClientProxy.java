@@ -18,14 +18,11 @@ public class PicocliCommandLineProducer_ClientProxy extends io.quarkus.picocli.r
     }
 
     private io.quarkus.picocli.runtime.PicocliCommandLineProducer arc$delegate() {
-        javax.enterprise.context.spi.Contextual beanCtx = this.bean;
-        javax.enterprise.context.spi.Context arcContext = this.context;
-        Object mbean = arcContext.get(beanCtx);
-        if (mbean == null) {
-            javax.enterprise.context.spi.CreationalContext<javax.enterprise.context.spi.Contextual<Object>> creationalContext = new io.quarkus.arc.impl.CreationalContextImpl(beanCtx);
-            mbean = arcContext.get(beanCtx, creationalContext);
+        Object instance = this.context.get(this.bean);
+        if (instance == null) {
+            instance = this.context.get(this.bean, new io.quarkus.arc.impl.CreationalContextImpl(this.bean));
         }
-        return (io.quarkus.picocli.runtime.PicocliCommandLineProducer)mbean;
+        return (io.quarkus.picocli.runtime.PicocliCommandLineProducer) instance;
     }
 
     @Override

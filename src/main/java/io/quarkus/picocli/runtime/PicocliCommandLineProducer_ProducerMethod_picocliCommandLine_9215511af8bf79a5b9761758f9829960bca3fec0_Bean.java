@@ -60,7 +60,7 @@ public class PicocliCommandLineProducer_ProducerMethod_picocliCommandLine_921551
         if (!((CreationalContextImpl) creationalContext).hasDependentInstances()) {
             return instance;
         }
-        CreationalContextImpl.addDependencyToParent((InjectableBean) this, instance, creationalContext);
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
         return instance;
     }
 

@@ -11,7 +11,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -53,7 +52,7 @@ public class PicocliCommandLineProducer_ProducerMethod_picocliFactory_4eb72d87cc
     }
 
     public CommandLine.IFactory get(CreationalContext creationalContext) {
-        return (CommandLine.IFactory) Arc.container().getActiveContext(Singleton.class).get((Contextual) this, (CreationalContext) (new CreationalContextImpl(this)));
+        return (CommandLine.IFactory) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl(this));
     }
 
     public Set getTypes() {

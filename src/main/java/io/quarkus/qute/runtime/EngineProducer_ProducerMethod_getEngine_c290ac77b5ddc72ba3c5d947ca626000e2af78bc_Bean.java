@@ -11,7 +11,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 
 /**
@@ -55,7 +54,7 @@ public class EngineProducer_ProducerMethod_getEngine_c290ac77b5ddc72ba3c5d947ca6
     }
 
     public Engine get(CreationalContext creationalContext) {
-        return (Engine) Arc.container().getActiveContext(ApplicationScoped.class).get((Contextual) this, (CreationalContext) (new CreationalContextImpl(this)));
+        return (Engine) Arc.container().getActiveContext(ApplicationScoped.class).get(this, new CreationalContextImpl(this));
     }
 
     public Set getTypes() {

@@ -59,7 +59,7 @@ public class QuteRecorder_QuteContext_62c304882df3b12a298c51fbfc87f2f1a782e5f2_S
         if (!((CreationalContextImpl) creationalContext).hasDependentInstances()) {
             return instance;
         }
-        CreationalContextImpl.addDependencyToParent((InjectableBean) this, instance, creationalContext);
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
         return instance;
     }
 

@@ -10,7 +10,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -60,7 +59,7 @@ public class VertxProducer_ProducerMethod_axleEventBus_22e5199cb197241a6ed9918c5
     }
 
     public io.vertx.axle.core.eventbus.EventBus get(CreationalContext creationalContext) {
-        return (io.vertx.axle.core.eventbus.EventBus) Arc.container().getActiveContext(Singleton.class).get((Contextual) this, (CreationalContext) (new CreationalContextImpl(this)));
+        return (io.vertx.axle.core.eventbus.EventBus) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl(this));
     }
 
     public Set getTypes() {

@@ -9,7 +9,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -54,7 +53,7 @@ public class VertxProducer_ProducerMethod_axle_01433e3b8b4d18876ba74fdf4eb412754
     }
 
     public io.vertx.axle.core.Vertx get(CreationalContext creationalContext) {
-        return (io.vertx.axle.core.Vertx) Arc.container().getActiveContext(Singleton.class).get((Contextual) this, (CreationalContext) (new CreationalContextImpl(this)));
+        return (io.vertx.axle.core.Vertx) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl(this));
     }
 
     public Set getTypes() {

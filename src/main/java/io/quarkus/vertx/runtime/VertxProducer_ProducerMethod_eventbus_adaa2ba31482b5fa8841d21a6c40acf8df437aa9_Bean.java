@@ -9,7 +9,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -54,7 +53,7 @@ public class VertxProducer_ProducerMethod_eventbus_adaa2ba31482b5fa8841d21a6c40a
     }
 
     public io.vertx.core.eventbus.EventBus get(CreationalContext creationalContext) {
-        return (io.vertx.core.eventbus.EventBus) Arc.container().getActiveContext(Singleton.class).get((Contextual) this, (CreationalContext) (new CreationalContextImpl(this)));
+        return (io.vertx.core.eventbus.EventBus) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl(this));
     }
 
     public Set getTypes() {

@@ -9,7 +9,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -54,7 +53,7 @@ public class VertxProducer_ProducerMethod_mutiny_811271ad93130c6f8b0f59a1e3b0209
     }
 
     public io.vertx.mutiny.core.Vertx get(CreationalContext creationalContext) {
-        return (io.vertx.mutiny.core.Vertx) Arc.container().getActiveContext(Singleton.class).get((Contextual) this, (CreationalContext) (new CreationalContextImpl(this)));
+        return (io.vertx.mutiny.core.Vertx) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl(this));
     }
 
     public Set getTypes() {

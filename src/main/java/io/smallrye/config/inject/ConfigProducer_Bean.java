@@ -10,7 +10,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 
 /** @see ConfigProducer */
@@ -44,7 +43,7 @@ public class ConfigProducer_Bean implements InjectableBean, Supplier {
     }
 
     public ConfigProducer get(CreationalContext creationalContext) {
-        return (ConfigProducer) Arc.container().getActiveContext(getScope()).get((Contextual) this, (CreationalContext) (new CreationalContextImpl(this)));
+        return (ConfigProducer) Arc.container().getActiveContext(getScope()).get(this, new CreationalContextImpl(this));
     }
 
     public Set getTypes() {

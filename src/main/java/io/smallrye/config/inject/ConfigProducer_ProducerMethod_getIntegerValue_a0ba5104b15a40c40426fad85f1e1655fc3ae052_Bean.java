@@ -78,7 +78,7 @@ public class ConfigProducer_ProducerMethod_getIntegerValue_a0ba5104b15a40c40426f
         if (!((CreationalContextImpl) creationalContext).hasDependentInstances()) {
             return instance;
         }
-        CreationalContextImpl.addDependencyToParent((InjectableBean) this, instance, creationalContext);
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
         return instance;
     }
 

@@ -10,7 +10,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 
 public class MetricNameFactory_Bean implements InjectableBean, Supplier {
@@ -46,7 +45,7 @@ public class MetricNameFactory_Bean implements InjectableBean, Supplier {
     }
 
     public MetricNameFactory get(CreationalContext creationalContext) {
-        return (MetricNameFactory) Arc.container().getActiveContext(getScope()).get((Contextual) this, (CreationalContext) (new CreationalContextImpl(this)));
+        return (MetricNameFactory) Arc.container().getActiveContext(getScope()).get(this, new CreationalContextImpl(this));
     }
 
     public Set getTypes() {

@@ -13,7 +13,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -66,7 +65,7 @@ public class FakeOMaticProducer_Bean implements InjectableBean, Supplier {
     }
 
     public FakeOMaticProducer get(CreationalContext creationalContext) {
-        return (FakeOMaticProducer) Arc.container().getActiveContext(Singleton.class).get((Contextual) this, (CreationalContext) (new CreationalContextImpl(this)));
+        return (FakeOMaticProducer) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl(this));
     }
 
     public Set getTypes() {

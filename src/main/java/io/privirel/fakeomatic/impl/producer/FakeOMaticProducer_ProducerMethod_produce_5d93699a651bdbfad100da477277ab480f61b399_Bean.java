@@ -10,7 +10,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -54,7 +53,7 @@ public class FakeOMaticProducer_ProducerMethod_produce_5d93699a651bdbfad100da477
     }
 
     public FakeOMatic get(CreationalContext creationalContext) {
-        return (FakeOMatic) Arc.container().getActiveContext(Singleton.class).get((Contextual) this, (CreationalContext) (new CreationalContextImpl(this)));
+        return (FakeOMatic) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl(this));
     }
 
     public Set getTypes() {

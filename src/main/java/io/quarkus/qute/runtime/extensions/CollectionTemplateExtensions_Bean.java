@@ -42,8 +42,7 @@ public class CollectionTemplateExtensions_Bean implements InjectableBean, Suppli
     }
 
     public CollectionTemplateExtensions create(CreationalContext creationalContext) {
-        CollectionTemplateExtensions instance = new CollectionTemplateExtensions();
-        return instance;
+        return new CollectionTemplateExtensions();
     }
 
     public CollectionTemplateExtensions get(CreationalContext creationalContext) {
@@ -51,7 +50,7 @@ public class CollectionTemplateExtensions_Bean implements InjectableBean, Suppli
         if (!((CreationalContextImpl) creationalContext).hasDependentInstances()) {
             return instance;
         }
-        CreationalContextImpl.addDependencyToParent((InjectableBean) this, instance, creationalContext);
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
         return instance;
     }
 

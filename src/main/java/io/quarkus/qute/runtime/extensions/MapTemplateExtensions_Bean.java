@@ -42,8 +42,7 @@ public class MapTemplateExtensions_Bean implements InjectableBean, Supplier {
     }
 
     public MapTemplateExtensions create(CreationalContext creationalContext) {
-        MapTemplateExtensions instance = new MapTemplateExtensions();
-        return instance;
+        return new MapTemplateExtensions();
     }
 
     public MapTemplateExtensions get(CreationalContext creationalContext) {
@@ -51,7 +50,7 @@ public class MapTemplateExtensions_Bean implements InjectableBean, Supplier {
         if (!((CreationalContextImpl) creationalContext).hasDependentInstances()) {
             return instance;
         }
-        CreationalContextImpl.addDependencyToParent((InjectableBean) this, instance, creationalContext);
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
         return instance;
     }
 

@@ -42,8 +42,7 @@ public class NumberTemplateExtensions_Bean implements InjectableBean, Supplier {
     }
 
     public NumberTemplateExtensions create(CreationalContext creationalContext) {
-        NumberTemplateExtensions instance = new NumberTemplateExtensions();
-        return instance;
+        return new NumberTemplateExtensions();
     }
 
     public NumberTemplateExtensions get(CreationalContext creationalContext) {
@@ -51,7 +50,7 @@ public class NumberTemplateExtensions_Bean implements InjectableBean, Supplier {
         if (!((CreationalContextImpl) creationalContext).hasDependentInstances()) {
             return instance;
         }
-        CreationalContextImpl.addDependencyToParent((InjectableBean) this, instance, creationalContext);
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
         return instance;
     }
 

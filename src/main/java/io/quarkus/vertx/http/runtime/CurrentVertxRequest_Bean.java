@@ -10,7 +10,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.RequestScoped;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 
 public class CurrentVertxRequest_Bean implements InjectableBean, Supplier {
@@ -46,7 +45,7 @@ public class CurrentVertxRequest_Bean implements InjectableBean, Supplier {
     }
 
     public CurrentVertxRequest get(CreationalContext creationalContext) {
-        return (CurrentVertxRequest) Arc.container().getActiveContext(RequestScoped.class).get((Contextual) this, (CreationalContext) (new CreationalContextImpl(this)));
+        return (CurrentVertxRequest) Arc.container().getActiveContext(RequestScoped.class).get(this, new CreationalContextImpl(this));
     }
 
     public Set getTypes() {

@@ -11,7 +11,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.RequestScoped;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 
 /**
@@ -54,7 +53,7 @@ public class CurrentVertxRequest_ProducerMethod_getCurrent_6dc23d16d53ba5c34e1e7
     }
 
     public RoutingContext get(CreationalContext creationalContext) {
-        return (RoutingContext) Arc.container().getActiveContext(RequestScoped.class).get((Contextual) this, (CreationalContext) (new CreationalContextImpl(this)));
+        return (RoutingContext) Arc.container().getActiveContext(RequestScoped.class).get(this, new CreationalContextImpl(this));
     }
 
     public Set getTypes() {

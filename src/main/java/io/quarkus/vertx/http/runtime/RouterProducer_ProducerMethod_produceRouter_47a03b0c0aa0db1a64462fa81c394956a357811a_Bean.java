@@ -13,7 +13,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 
 /**
@@ -58,7 +57,7 @@ public class RouterProducer_ProducerMethod_produceRouter_47a03b0c0aa0db1a64462fa
     }
 
     public Router get(CreationalContext creationalContext) {
-        return (Router) Arc.container().getActiveContext(ApplicationScoped.class).get((Contextual) this, (CreationalContext) (new CreationalContextImpl(this)));
+        return (Router) Arc.container().getActiveContext(ApplicationScoped.class).get(this, new CreationalContextImpl(this));
     }
 
     public Set getTypes() {

@@ -14,7 +14,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 
 /** @see QuarkusObjectMapperContextResolver */
@@ -56,7 +55,7 @@ public class QuarkusObjectMapperContextResolver_Bean implements InjectableBean, 
     }
 
     public QuarkusObjectMapperContextResolver get(CreationalContext creationalContext) {
-        return (QuarkusObjectMapperContextResolver) Arc.container().getActiveContext(getScope()).get((Contextual) this, (CreationalContext) (new CreationalContextImpl(this)));
+        return (QuarkusObjectMapperContextResolver) Arc.container().getActiveContext(getScope()).get(this, new CreationalContextImpl(this));
     }
 
     public Set getTypes() {
