@@ -23,15 +23,12 @@ public class ArcProcessor$generateResources_1120260799 implements StartupTask {
             result[0] = new ArcRecorder();
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             Object recorder = result[0];
-            Object shutdownArg = shutdownContext;
-            Object ret = ((ArcRecorder) recorder).getContainer((ShutdownContext) shutdownArg);
+            Object ret = ((ArcRecorder) recorder).getContainer((ShutdownContext) shutdownContext);
             context.putValue("proxykey54", ret);
             result[1] = new ArrayList();
             Object listeners = result[1];
-            Object firstListener = context.getValue("proxykey21");
-            ((Collection) listeners).add(firstListener);
-            Object secondListener = context.getValue("proxykey23");
-            ((Collection) listeners).add(secondListener);
+            ((Collection) listeners).add(context.getValue("proxykey21"));
+            ((Collection) listeners).add(context.getValue("proxykey23"));
             result[2] = listeners;
             result[3] = new HashSet();
             Object typeNames = result[3];
@@ -90,11 +87,8 @@ public class ArcProcessor$generateResources_1120260799 implements StartupTask {
             ((Collection) typeNames).add("io.quarkus.arc.runtime.LaunchModeProducer");
             result[4] = typeNames;
             Object beanContainer = context.getValue("proxykey54");
-            Object containerArg = beanContainer;
-            Object listenerList = result[1];
-            Object typeNameSet = result[3];
             Object ret0 = ((ArcRecorder) recorder)
-                    .initBeanContainer((ArcContainer) containerArg, (List) listenerList, (Collection) typeNameSet);
+                    .initBeanContainer((ArcContainer) beanContainer, (List) listeners, (Collection) typeNames);
             context.putValue("proxykey56", ret0);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

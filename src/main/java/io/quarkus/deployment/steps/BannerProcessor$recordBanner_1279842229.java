@@ -16,10 +16,10 @@ public class BannerProcessor$recordBanner_1279842229 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] result) {
         result[1] = Config.BannerRuntimeConfig_2;
         result[0] = new BannerRecorder();
-        Object banner = "__  ____  __  _____   ___  __ ____  ______ \n --/ __ \\/ / / / _ | / _ \\/ //_/ / / / __/ \n -/ /_/ / /_/"
+        String banner = "__  ____  __  _____   ___  __ ____  ______ \n --/ __ \\/ / / / _ | / _ \\/ //_/ / / / __/ \n -/ /_/ / /_/"
                 + " / __ |/ , _/ ,< / /_/ /\\ \\   \n--\\___\\_\\____/_/ |_/_/|_/_/|_|\\____/___/   \n";
         Object bannerConfig = result[1];
-        Object ret = ((BannerRecorder) result[0]).provideBannerSupplier((String) banner,
+        Object ret = ((BannerRecorder) result[0]).provideBannerSupplier(banner,
                 (BannerRuntimeConfig) bannerConfig);
         context.putValue("proxykey33", ret);
     }

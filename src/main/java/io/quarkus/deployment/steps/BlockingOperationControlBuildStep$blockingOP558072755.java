@@ -22,7 +22,6 @@ public class BlockingOperationControlBuildStep$blockingOP558072755 implements St
         ((Collection) controls).add(control);
         result[2] = controls;
         result[0] = new BlockingOperationRecorder();
-        Object controlList = result[2];
-        ((BlockingOperationRecorder) result[0]).control((List) controlList);
+        ((BlockingOperationRecorder) result[0]).control((List) controls);
     }
 }

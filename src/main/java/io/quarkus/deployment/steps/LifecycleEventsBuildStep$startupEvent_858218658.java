@@ -17,8 +17,7 @@ public class LifecycleEventsBuildStep$startupEvent_858218658 implements StartupT
         result[0] = new ArcRecorder();
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         Object recorder = result[0];
-        Object shutdownArg = shutdownContext;
         Object beanContainer = context.getValue("proxykey56");
-        ((ArcRecorder) recorder).handleLifecycleEvents((ShutdownContext) shutdownArg, (BeanContainer) beanContainer);
+        ((ArcRecorder) recorder).handleLifecycleEvents((ShutdownContext) shutdownContext, (BeanContainer) beanContainer);
     }
 }

@@ -27,11 +27,11 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit_509186666 implemen
         result[7] = result[6];
         result[0] = new LoggingSetupRecorder();
         Object logConfig = result[1];
-        Object firstList = result[3];
-        Object secondList = result[5];
-        Object thirdList = result[7];
+        Object additionalHandlers = result[3];
+        Object additionalNamedHandlers = result[5];
+        Object possibleFormatters = result[7];
         Object banner = context.getValue("proxykey33");
-        ((LoggingSetupRecorder) result[0]).initializeLogging((LogConfig) logConfig, (List) firstList, (List) secondList,
-                (List) thirdList, (RuntimeValue) banner);
+        ((LoggingSetupRecorder) result[0]).initializeLogging((LogConfig) logConfig, (List) additionalHandlers,
+                (List) additionalNamedHandlers, (List) possibleFormatters, (RuntimeValue) banner);
     }
 }

@@ -37,22 +37,17 @@ public class QuteProcessor$initialize_1439536959 implements StartupTask {
                 "io.quarkus.qute.runtime.extensions.MapTemplateExtensions_Extension_ValueResolver_containsKey_c312eb3fc6948f9b67e43528a7682ca853ccafa2");
         result[3] = resolverClasses;
         result[4] = new ArrayList();
-        Object secondList = result[4];
-        result[5] = secondList;
+        Object templatePaths = result[4];
+        result[5] = templatePaths;
         result[6] = new ArrayList();
-        Object thirdList = result[6];
-        result[7] = thirdList;
+        Object tags = result[6];
+        result[7] = tags;
         result[8] = new HashMap();
-        Object map = result[8];
-        result[9] = map;
+        Object variants = result[8];
+        result[9] = variants;
         result[0] = new QuteRecorder();
-        Object quteConfig = result[1];
-        Object resolverArg = result[3];
-        Object secondArg = result[5];
-        Object thirdArg = result[7];
-        Object mapArg = result[9];
-        Object ret = ((QuteRecorder) result[0]).createContext((QuteConfig) quteConfig, (List) resolverArg,
-                (List) secondArg, (List) thirdArg, (Map) mapArg);
+        Object ret = ((QuteRecorder) result[0]).createContext((QuteConfig) result[1], (List) resolverClasses,
+                (List) templatePaths, (List) tags, (Map) variants);
         context.putValue("proxykey52", ret);
     }
 }

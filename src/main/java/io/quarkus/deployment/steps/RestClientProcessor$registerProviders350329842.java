@@ -62,10 +62,7 @@ public class RestClientProcessor$registerProviders350329842 implements StartupTa
         result[4] = beanProviders;
         result[0] = new RestClientRecorder();
         Object injectorFactory = context.getValue("proxykey61");
-        Object flag = false;
-        Object providerSet = result[2];
-        Object beanProviderSet = result[4];
         ((RestClientRecorder) result[0]).initializeResteasyProviderFactory((RuntimeValue) injectorFactory,
-                (Boolean) flag, (Set) providerSet, (Set) beanProviderSet);
+                false, (Set) providers, (Set) beanProviders);
     }
 }

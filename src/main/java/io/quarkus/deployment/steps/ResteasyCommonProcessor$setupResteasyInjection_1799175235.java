@@ -27,10 +27,8 @@ public class ResteasyCommonProcessor$setupResteasyInjection_1799175235 implement
         result[4] = unwrappers;
         result[0] = new ResteasyInjectorFactoryRecorder();
         Object beanContainer = context.getValue("proxykey56");
-        Object containerArg = beanContainer;
-        Object unwrapperList = result[4];
-        Object ret = ((ResteasyInjectorFactoryRecorder) result[0]).setup((BeanContainer) containerArg,
-                (List) unwrapperList);
+        Object ret = ((ResteasyInjectorFactoryRecorder) result[0]).setup((BeanContainer) beanContainer,
+                (List) unwrappers);
         context.putValue("proxykey61", ret);
     }
 }

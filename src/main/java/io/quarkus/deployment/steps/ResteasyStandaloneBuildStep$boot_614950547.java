@@ -25,8 +25,8 @@ public class ResteasyStandaloneBuildStep$boot_614950547 implements StartupTask {
         os[1] = param1;
         context.putValue("proxykey64", target0.start((Supplier) context.getValue("proxykey37"),
                 (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey56"), (java.lang.Boolean) false,
-                (java.lang.Boolean) true, (java.util.concurrent.Executor) context.getValue("proxykey25"),
+                (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey56"), false,
+                true, (java.util.concurrent.Executor) context.getValue("proxykey25"),
                 param1));
     }
 

@@ -32,7 +32,7 @@ public class VertxHttpProcessor$finalizeRouter_105225859 implements StartupTask 
         os[1] = filter1;
         filter1.setHandler((io.vertx.core.Handler) context.getValue("proxykey31"));
         Integer param2 = 300;
-        filter1.setPriority((java.lang.Integer) param2);
+        filter1.setPriority(param2);
         os[2] = filter1;
 
         param1.add(filter1);
@@ -45,7 +45,7 @@ public class VertxHttpProcessor$finalizeRouter_105225859 implements StartupTask 
                 (java.util.function.Consumer) context.getValue("proxykey64"), (List) param1,
                 (java.util.function.Supplier) context.getValue("proxykey37"),
                 (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey66"),
-                "/", LaunchMode.valueOf("NORMAL"), (java.lang.Boolean) false, null,
+                "/", LaunchMode.valueOf("NORMAL"), false, null,
                 param3, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) context.getValue("proxykey68"),
                 param4,
                 (java.util.concurrent.Executor) context.getValue("proxykey25"));

@@ -25,10 +25,10 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
             os[0] = target0;
             target0.startServer((java.util.function.Supplier) context.getValue("proxykey37"),
                     (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                    param1, LaunchMode.valueOf("NORMAL"), (java.lang.Boolean) false,
-                    (java.lang.Boolean) true, (java.util.function.Supplier) context.getValue("proxykey29"), "");
+                    param1, LaunchMode.valueOf("NORMAL"), false,
+                    true, (java.util.function.Supplier) context.getValue("proxykey29"), "");
         } catch (java.lang.Throwable thrown) {
-            rethrow((thrown));
+            rethrow(thrown);
         }
     }
 

@@ -24,12 +24,12 @@ public class VertxProcessor$build_71201489 implements io.quarkus.runtime.Startup
             ((Map)slots[6]).put("io.privirel.fakeomatic.impl.Listener_VertxInvoker_onServerError_d6c64782a481e83e9af16854785cb77e8a0a316e", slots[3]);
             ((Map)slots[6]).put("io.privirel.fakeomatic.impl.Listener_VertxInvoker_onFinish_eec249254409d395eaf3db86c3f89a6952dbe98c", slots[4]);
             ((Map)slots[6]).put("io.privirel.fakeomatic.impl.Listener_VertxInvoker_onPayloadGenerated_26efda0022066ba55b704b92e985392b173c5694", slots[5]);
-            slots[7] =  ((Map)slots[6]);
+            slots[7] = slots[6];
             slots[8] = new HashMap();
             ((Map)slots[8]).put(Class.forName("io.privirel.fakeomatic.spi.ResponseReceivedEvent", true, Thread.currentThread().getContextClassLoader()), Class.forName("io.quarkus.vertx.LocalEventBusCodec", true, Thread.currentThread().getContextClassLoader()));
             ((Map)slots[8]).put(Class.forName("io.privirel.fakeomatic.spi.PayloadGeneratedEvent", true, Thread.currentThread().getContextClassLoader()), Class.forName("io.quarkus.vertx.LocalEventBusCodec", true, Thread.currentThread().getContextClassLoader()));
             ((Map)slots[8]).put(Class.forName("io.privirel.fakeomatic.spi.Statistics", true, Thread.currentThread().getContextClassLoader()), Class.forName("io.quarkus.vertx.LocalEventBusCodec", true, Thread.currentThread().getContextClassLoader()));
-            slots[9] =  ((Map)slots[8]);
+            slots[9] = slots[8];
             slots[0] = new io.quarkus.vertx.runtime.VertxRecorder();
             ((io.quarkus.vertx.runtime.VertxRecorder)slots[0]).configureVertx((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey37"), (Map) slots[7], io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (Map) slots[9]);
             context.putValue("proxykey76", ((io.quarkus.vertx.runtime.VertxRecorder)slots[0]).forceStart((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey37")));
