@@ -56,7 +56,7 @@ public class CommandLineArgumentsProducer_ProducerMethod_getCommandLineArgs_fcff
     @Override
     public String[] create(CreationalContext context) {
         CreationalContextImpl declaringContext = new CreationalContextImpl(this);
-        return (String[]) (String[]) ((CommandLineArgumentsProducer) ((ClientProxy) (((InjectableReferenceProvider) declaringProviderSupplier
+        return (String[]) ((CommandLineArgumentsProducer) ((ClientProxy) (((InjectableReferenceProvider) declaringProviderSupplier
                 .get()).get(declaringContext))).arc_contextualInstance()).getCommandLineArgs();
     }
 

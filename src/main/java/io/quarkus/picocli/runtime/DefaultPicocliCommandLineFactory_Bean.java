@@ -36,8 +36,8 @@ public class DefaultPicocliCommandLineFactory_Bean implements InjectableBean, Su
                 annotationsForFactory.add(new io.quarkus.picocli.runtime.annotations.TopCommand_Shared_AnnotationLiteral());
                 
                 {java.lang.reflect.Type[] typeArgs = new java.lang.reflect.Type[1];
-                typeArgs[0] = (java.lang.reflect.Type)java.lang.Class.forName("java.lang.Object", true, java.lang.Thread.currentThread().getContextClassLoader());
-                java.lang.reflect.Type pType = new io.quarkus.arc.impl.ParameterizedTypeImpl((java.lang.reflect.Type)java.lang.Class.forName("javax.enterprise.inject.Instance", true, java.lang.Thread.currentThread().getContextClassLoader()), typeArgs);
+                typeArgs[0] = java.lang.Class.forName("java.lang.Object", true, java.lang.Thread.currentThread().getContextClassLoader());
+                java.lang.reflect.Type pType = new io.quarkus.arc.impl.ParameterizedTypeImpl(java.lang.Class.forName("javax.enterprise.inject.Instance", true, java.lang.Thread.currentThread().getContextClassLoader()), typeArgs);
                 java.util.Set qualifiers = new java.util.HashSet();
                 qualifiers.add(new io.quarkus.picocli.runtime.annotations.TopCommand_Shared_AnnotationLiteral());
                 this.injectProviderSupplier1 = new io.quarkus.arc.impl.FixedValueSupplier<io.quarkus.arc.impl.InstanceProvider>(new io.quarkus.arc.impl.InstanceProvider(
@@ -57,7 +57,7 @@ public class DefaultPicocliCommandLineFactory_Bean implements InjectableBean, Su
                 this.injectProviderSupplier2 = new io.quarkus.arc.impl.FixedValueSupplier<io.quarkus.arc.impl.CurrentInjectionPointProvider>(new io.quarkus.arc.impl.CurrentInjectionPointProvider(
                             this,
                             injectProviderSupplier1,
-                            (java.lang.reflect.Type)java.lang.Class.forName("io.quarkus.picocli.runtime.PicocliConfiguration", true, tccl), 
+                            java.lang.Class.forName("io.quarkus.picocli.runtime.PicocliConfiguration", true, tccl), 
                             annotationsForFactory1,
                             qualifiers1,
                             io.quarkus.arc.impl.Reflections.findConstructor(
@@ -68,9 +68,9 @@ public class DefaultPicocliCommandLineFactory_Bean implements InjectableBean, Su
                                     1));
                 this.injectProviderSupplier3 = injectProviderSupplier3;
                 java.util.HashSet types = new java.util.HashSet();
-                types.add((java.lang.Class)java.lang.Class.forName("java.lang.Object", true, tccl));
-                types.add((java.lang.Class)java.lang.Class.forName("io.quarkus.picocli.runtime.DefaultPicocliCommandLineFactory", true, tccl));
-                types.add((java.lang.Class)java.lang.Class.forName("io.quarkus.picocli.runtime.PicocliCommandLineFactory", true, tccl));
+                types.add(java.lang.Class.forName("java.lang.Object", true, tccl));
+                types.add(java.lang.Class.forName("io.quarkus.picocli.runtime.DefaultPicocliCommandLineFactory", true, tccl));
+                types.add(java.lang.Class.forName("io.quarkus.picocli.runtime.PicocliCommandLineFactory", true, tccl));
 
                 this.types = java.util.Collections.unmodifiableSet(types);
         } catch (Throwable t) {
@@ -115,7 +115,7 @@ public class DefaultPicocliCommandLineFactory_Bean implements InjectableBean, Su
 
     @Override
     public io.quarkus.picocli.runtime.DefaultPicocliCommandLineFactory get(javax.enterprise.context.spi.CreationalContext ccc) {
-        return (DefaultPicocliCommandLineFactory)proxy();
+        return proxy();
     }
 
     @Override

@@ -25,8 +25,8 @@ public class PicocliCommandLineProducer_Bean implements InjectableBean, Supplier
         try {
                 java.lang.ClassLoader tccl = java.lang.Thread.currentThread().getContextClassLoader();
                 java.util.HashSet types = new java.util.HashSet();
-                types.add((java.lang.Class)java.lang.Class.forName("io.quarkus.picocli.runtime.PicocliCommandLineProducer", true, tccl));
-                types.add((java.lang.Class)java.lang.Class.forName("java.lang.Object", true, tccl));
+                types.add(java.lang.Class.forName("io.quarkus.picocli.runtime.PicocliCommandLineProducer", true, tccl));
+                types.add(java.lang.Class.forName("java.lang.Object", true, tccl));
 
                 this.types = java.util.Collections.unmodifiableSet(types);
         } catch (Throwable t) {
@@ -51,7 +51,7 @@ public class PicocliCommandLineProducer_Bean implements InjectableBean, Supplier
 
     @Override
     public io.quarkus.picocli.runtime.PicocliCommandLineProducer get(javax.enterprise.context.spi.CreationalContext ccc) {
-        return (PicocliCommandLineProducer)proxy();
+        return proxy();
     }
 
     @Override

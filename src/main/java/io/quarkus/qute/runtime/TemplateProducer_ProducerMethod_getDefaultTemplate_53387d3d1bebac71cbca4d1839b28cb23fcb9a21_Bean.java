@@ -16,15 +16,10 @@ public class TemplateProducer_ProducerMethod_getDefaultTemplate_53387d3d1bebac71
         this.injectProviderSupplier = new io.quarkus.arc.impl.FixedValueSupplier(injectProvider);
 
         java.util.Set<java.lang.reflect.Type> types = new java.util.HashSet<>();
-        java.lang.reflect.Type type;
 
         try {
-            Class typeClass = Class.forName("io.quarkus.qute.Template", true, cl);
-            type = typeClass;
-            types.add(type);
-            typeClass = Class.forName("java.lang.Object", true, cl);
-            type = typeClass;
-            types.add(type);
+            types.add(Class.forName("io.quarkus.qute.Template", true, cl));
+            types.add(Class.forName("java.lang.Object", true, cl));
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -51,9 +46,8 @@ public class TemplateProducer_ProducerMethod_getDefaultTemplate_53387d3d1bebac71
         io.quarkus.arc.impl.CreationalContextImpl<java.lang.Object> injectCc = io.quarkus.arc.impl.CreationalContextImpl
                 .child(injectProvider, cc);
         java.lang.Object injectInstance = injectProvider.get(injectCc);
-        io.quarkus.qute.Template instance = declaringProviderInstance
+        return declaringProviderInstance
                 .getDefaultTemplate((javax.enterprise.inject.spi.InjectionPoint) injectInstance);
-        return instance;
     }
 
     @Override

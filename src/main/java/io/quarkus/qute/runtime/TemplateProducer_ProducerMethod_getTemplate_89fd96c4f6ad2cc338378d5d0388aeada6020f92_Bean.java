@@ -17,15 +17,10 @@ public class TemplateProducer_ProducerMethod_getTemplate_89fd96c4f6ad2cc338378d5
         this.injectProviderSupplier = new io.quarkus.arc.impl.FixedValueSupplier(injectProvider);
 
         java.util.Set<java.lang.reflect.Type> types = new java.util.HashSet<>();
-        java.lang.reflect.Type type;
 
         try {
-            Class typeClass = Class.forName("io.quarkus.qute.Template", true, cl);
-            type = typeClass;
-            types.add(type);
-            typeClass = Class.forName("java.lang.Object", true, cl);
-            type = typeClass;
-            types.add(type);
+            types.add(Class.forName("io.quarkus.qute.Template", true, cl));
+            types.add(Class.forName("java.lang.Object", true, cl));
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -34,9 +29,7 @@ public class TemplateProducer_ProducerMethod_getTemplate_89fd96c4f6ad2cc338378d5
 
         java.util.Set<java.lang.annotation.Annotation> qualifiers = new java.util.HashSet<>();
 
-        io.quarkus.qute.api.ResourcePath_Shared_AnnotationLiteral qualifier = new io.quarkus.qute.api.ResourcePath_Shared_AnnotationLiteral(
-                "ignored");
-        qualifiers.add(qualifier);
+        qualifiers.add(new io.quarkus.qute.api.ResourcePath_Shared_AnnotationLiteral("ignored"));
 
         qualifiers.add(javax.enterprise.inject.Any.Literal.INSTANCE);
 
@@ -62,9 +55,8 @@ public class TemplateProducer_ProducerMethod_getTemplate_89fd96c4f6ad2cc338378d5
         io.quarkus.arc.impl.CreationalContextImpl<java.lang.Object> injectCc = io.quarkus.arc.impl.CreationalContextImpl
                 .child(injectProvider, cc);
         java.lang.Object injectInstance = injectProvider.get(injectCc);
-        io.quarkus.qute.Template instance = declaringProviderInstance
+        return declaringProviderInstance
                 .getTemplate((javax.enterprise.inject.spi.InjectionPoint) injectInstance);
-        return instance;
     }
 
     @Override
