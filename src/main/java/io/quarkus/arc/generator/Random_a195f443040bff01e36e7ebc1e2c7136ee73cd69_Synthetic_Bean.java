@@ -28,20 +28,18 @@ public class Random_a195f443040bff01e36e7ebc1e2c7136ee73cd69_Synthetic_Bean
 
     public Random_a195f443040bff01e36e7ebc1e2c7136ee73cd69_Synthetic_Bean() {
         try {
-            {
-                ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
-                HashSet typeSet = new HashSet();
-                typeSet.add(Class.forName("java.util.Random", true, contextClassLoader));
-                this.types = Collections.unmodifiableSet(typeSet);
-                HashSet qualifierSet = new HashSet();
-                qualifierSet.add(new ConfigProperty_Shared_AnnotationLiteral(
-                        "org.eclipse.microprofile.config.configproperty.unconfigureddvalue", ""));
-                qualifierSet.add(Any.Literal.INSTANCE);
-                this.qualifiers = Collections.unmodifiableSet(qualifierSet);
-                HashMap paramMap = new HashMap();
-                paramMap.put("requiredType", "java.util.Random");
-                this.params = paramMap;
-            }
+            ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
+            HashSet typeSet = new HashSet();
+            typeSet.add(Class.forName("java.util.Random", true, contextClassLoader));
+            this.types = Collections.unmodifiableSet(typeSet);
+            HashSet qualifierSet = new HashSet();
+            qualifierSet.add(new ConfigProperty_Shared_AnnotationLiteral(
+                    "org.eclipse.microprofile.config.configproperty.unconfigureddvalue", ""));
+            qualifierSet.add(Any.Literal.INSTANCE);
+            this.qualifiers = Collections.unmodifiableSet(qualifierSet);
+            HashMap paramMap = new HashMap();
+            paramMap.put("requiredType", "java.util.Random");
+            this.params = paramMap;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }

@@ -26,18 +26,16 @@ public class CommandLineArgumentsProducer_ProducerMethod_getCommandLineArgs_fcff
 
     public CommandLineArgumentsProducer_ProducerMethod_getCommandLineArgs_fcffb0711c3031ac5af6b7cdefb4d990a1f6c810_Bean(Supplier declaringProviderSupplier) {
         try {
-            {
-                ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
-                this.declaringProviderSupplier = declaringProviderSupplier;
-                HashSet typeSet = new HashSet();
-                typeSet.add(new GenericArrayTypeImpl(Class.forName("java.lang.String", true, contextClassLoader)));
-                typeSet.add(Class.forName("java.lang.Object", true, contextClassLoader));
-                this.types = Collections.unmodifiableSet(typeSet);
-                HashSet qualifierSet = new HashSet();
-                qualifierSet.add(new CommandLineArguments_Shared_AnnotationLiteral());
-                qualifierSet.add(Any.Literal.INSTANCE);
-                this.qualifiers = Collections.unmodifiableSet(qualifierSet);
-            }
+            ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
+            this.declaringProviderSupplier = declaringProviderSupplier;
+            HashSet typeSet = new HashSet();
+            typeSet.add(new GenericArrayTypeImpl(Class.forName("java.lang.String", true, contextClassLoader)));
+            typeSet.add(Class.forName("java.lang.Object", true, contextClassLoader));
+            this.types = Collections.unmodifiableSet(typeSet);
+            HashSet qualifierSet = new HashSet();
+            qualifierSet.add(new CommandLineArguments_Shared_AnnotationLiteral());
+            qualifierSet.add(Any.Literal.INSTANCE);
+            this.qualifiers = Collections.unmodifiableSet(qualifierSet);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
